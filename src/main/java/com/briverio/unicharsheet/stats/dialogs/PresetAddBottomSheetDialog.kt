@@ -1,0 +1,110 @@
+package com.briverio.unicharsheet.stats.dialogs
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.annotation.WorkerThread
+import com.briverio.unicharsheet.R
+import com.briverio.unicharsheet.common.data.DbSingleton
+import com.briverio.unicharsheet.common.model.BottomSheetDialogModel
+import com.briverio.unicharsheet.common.utils.ExecSingleton
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
+    var listener: PresetApplyListener? = null
+
+    private lateinit var progressBar: ProgressBar
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        try {
+            // The host must be the parent fragment, not the activity; a failed cast is rethrown
+            // naming that fragment.
+            listener = parentFragment as PresetApplyListener
+        } catch (e: ClassCastException) {
+            throw ClassCastException("$parentFragment must implement OnApplyListener.")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_preset, container, false)
+
+        val nameT: EditText = view.findViewById(R.id.presetDialog_editText_name)
+        val  applyB: FloatingActionButton = view.findViewById(R.id.presetDialog_fab_apply)
+        val includeValuesCheckBox: CheckBox = view.findViewById(R.id.presetDialog_checkBox_includeValues)
+        progressBar = view.findViewById(R.id.presetDialog_progressBar)
+
+        applyB.setOnClickListener {
+            applyButtonTask(nameT,includeValuesCheckBox.isChecked)
+        }
+
+        nameT.requestFocus()
+
+        return view
+    }
+
+    interface PresetApplyListener {
+        fun onApplyPreset(presetName: String, includeValues:Boolean)
+    }
+
+    /**
+     * informed carries the include-values checkbox state straight to the listener.
+     */
+    private fun applyButtonTask(editTextName :EditText, informed:Boolean){
+        // The name check queries the database, so the whole task runs on the executor and each UI
+        // change is posted back to the UI thread.
+        ExecSingleton.getInstance().execute {
+            requireActivity().runOnUiThread {
+                progressBar.visibility = View.VISIBLE
+            }
+
+            //check name not empty
+            if (editTextName.text.isEmpty()) {
+                showToast("Enter a name", Toast.LENGTH_LONG)
+            }
+            //check name don't exists
+            else if (doesNameExists(editTextName.text.toString())) {
+                showToast("That name already exists", Toast.LENGTH_LONG)
+            } else {
+                // Reached only for a non-empty, unused name; only then does the listener get the
+                // preset and the dialog close.
+                requireActivity().runOnUiThread {
+                    listener?.onApplyPreset(editTextName.text.toString(), informed)
+                    dialog?.dismiss()
+                }
+            }
+            // Runs on every path, so after a rejected name the bar hides and the dialog stays open
+            // for another try.
+            requireActivity().runOnUiThread {
+                progressBar.visibility= View.GONE
+            }
+        }
+    }
+
+    @WorkerThread
+    private fun doesNameExists(presetName: String):Boolean{
+        val presetsNames = DbSingleton.Instance(requireContext()).presetDao.getPresetListNames()
+        for (presetName1 in presetsNames) {
+            // Exact, case-sensitive comparison: with "Warrior" stored, "warrior" counts as new.
+            if (presetName1 == presetName) {
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun showToast(msg:String,length:Int){
+        requireActivity().runOnUiThread {
+            Toast.makeText(requireContext(), msg, length).show()
+        }
+    }
+}
