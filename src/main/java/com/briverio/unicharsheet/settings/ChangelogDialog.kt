@@ -13,7 +13,7 @@ class ChangelogDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // With no host activity, this throws IllegalStateException.
-        return this.lifecycleActivity?.let {
+        return this.activity?.let {
             val builder = AlertDialog.Builder(it)
             val inflater = requireActivity().layoutInflater
             // Null root is used because the dialog supplies the parent, so the layout's root

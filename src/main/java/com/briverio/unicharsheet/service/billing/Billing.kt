@@ -28,6 +28,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** Initial reconnect timer time: 1s */
+private const val RECONNECT_TIMER_START_MILLISECONDS = 1L * 1000L
+
+/** Maximum reconnect timer time: 15min */
+private const val RECONNECT_TIMER_MAX_TIME_MILLISECONDS = 15L * 60L * 1000L
+
 //---------------------------------------------------------------------------------------//
 //                                            Billing
 //---------------------------------------------------------------------------------------//
@@ -152,7 +158,7 @@ class Billing private constructor(application: Application,
         // If billing is OK,
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             LogWrapper.v("INFO", "Billing: Setup finished.")
-            reconnectTime = 1000L // Restore retry connection delay
+            reconnectTime = RECONNECT_TIMER_START_MILLISECONDS // Restore retry connection delay
             // The setup listener runs before the SKU query is started, so it cannot rely on SKU
             // details being available yet.
             onBillingSetupListener?.onBillingSetupFinished() // Execute something if billing setup finished
@@ -184,7 +190,7 @@ class Billing private constructor(application: Application,
          * retries come after 1 s, 2 s, 4 s, up to 512 s, and then every 900 s from the eleventh
          * retry on.
          */
-        private var reconnectTime = 1000L  // Reconnection time
+        private var reconnectTime = RECONNECT_TIMER_START_MILLISECONDS  // Reconnection time
 
         // List of purchase tokens - used to handle every single purchase only once
         private val usedPurchaseTokens = mutableListOf<String>()
@@ -216,7 +222,7 @@ class Billing private constructor(application: Application,
         // Try reconnect to store after specified time has passed
         handler.postDelayed({ startConnection() }, reconnectTime)
         // Exponential back off
-        reconnectTime = (reconnectTime * 2).coerceAtMost(900000L)
+        reconnectTime = (reconnectTime * 2).coerceAtMost(RECONNECT_TIMER_MAX_TIME_MILLISECONDS)
     }
 
     private fun startConnection() {

@@ -41,7 +41,7 @@ class BillingFragment : Fragment(), BillingAdapter.OnBuyClickListener {
         timeText = view.findViewById(R.id.billingFragment_textView_time)
         val recyclerView = view.findViewById<RecyclerView>(R.id.billingFragment_recyclerView)
         val adapter = BillingAdapter()
-        adapter.setOnBuyClickListener(this)
+        adapter.onBuyClickListener = this
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.addItemDecoration(

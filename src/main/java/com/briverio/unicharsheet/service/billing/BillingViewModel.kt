@@ -36,7 +36,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     var obtainAdView: ObtainAdView? = null
 
     init {
-        billing.setOnBillingSetupListener(object : Billing.OnBillingSetupListener {
+        billing.onBillingSetupListener = object : Billing.OnBillingSetupListener {
             override fun onBillingSetupFinished() {
                 // Purchases are queried on every setup. History is queried only until a restore
                 // has stored KEY_IS_RESTORED.
@@ -45,29 +45,29 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
                     queryForPurchaseHistory()
                 }
             }
-        })
+        }
 
-        billing.setOnSkuDetailsQueryListener(object : Billing.OnSkuDetailsQueryListener {
+        billing.onSkuDetailsQueryListener = object : Billing.OnSkuDetailsQueryListener {
             override fun result(skuDetailsList: List<SkuDetails>?) {
                 // Setting value directly must happen on the main thread. The other listeners post
                 // because their queries run on Dispatchers.IO.
                 mutableLiveDataSkuList.value = skuDetailsList
             }
-        })
+        }
 
-        billing.setOnPurchaseQueryListener(object : Billing.OnPurchasesQueryListener {
-            override fun result(purchases: List<Purchase>) {
+        billing.onPurchaseQueryListener = object : Billing.OnPurchasesQueryListener {
+            override fun result(purchases: List<Purchase>?) {
                 mutableLiveDataPurchaseList.postValue(purchases)
             }
-        })
+        }
 
-        billing.setOnHistoryQueryListener(object : Billing.OnHistoryQueryListener {
+        billing.onHistoryQueryListener = object : Billing.OnHistoryQueryListener {
             override fun onHistoryQueryResult(purchaseHistoryRecords: List<PurchaseHistoryRecord>?) {
                 mutableLiveDataPurchaseHistoryList.postValue(purchaseHistoryRecords)
             }
-        })
+        }
 
-        billing.setOnPurchaseCompleteListener(object : Billing.OnPurchaseCompleteListener {
+        billing.onPurchaseCompleteListener = object : Billing.OnPurchaseCompleteListener {
             override fun purchaseSuccessful(purchase: Purchase) {
                 // grantEntitlement changes the ad view's visibility, so it runs on the main
                 // dispatcher even though the purchase callback may arrive elsewhere.
@@ -84,7 +84,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
                     }
                 }
             }
-        })
+        }
     }
 
     fun buy(activity: Activity, skuDetails: SkuDetails) {
