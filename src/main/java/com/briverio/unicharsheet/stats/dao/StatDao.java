@@ -27,6 +27,9 @@ public interface StatDao {
     @Query("UPDATE stats SET value = :value WHERE id = :statId")
     void updateValue(int value, int statId);
 
+    @Query("UPDATE stats SET value = value + :delta WHERE id = :statId")
+    void addToValue(int delta, int statId);
+
     @Query("SELECT * FROM stats WHERE char_id = :charId AND page = :page ORDER BY id")
     LiveData<List<Stat>> getLiveDataStats(int charId, int page);
 

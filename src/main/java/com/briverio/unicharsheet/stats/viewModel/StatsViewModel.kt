@@ -3,6 +3,7 @@ package com.briverio.unicharsheet.stats.viewModel
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
 import com.briverio.unicharsheet.characterList.dao.PresetDao
@@ -10,8 +11,10 @@ import com.briverio.unicharsheet.characterList.model.Preset
 import com.briverio.unicharsheet.characterList.model.PresetList
 import com.briverio.unicharsheet.characterList.model.PresetStatTab
 import com.briverio.unicharsheet.common.data.DbSingleton
+import com.briverio.unicharsheet.common.utils.ExecSingleton
 import com.briverio.unicharsheet.stats.dao.StatDao
 import com.briverio.unicharsheet.stats.dao.StatTabDao
+import com.briverio.unicharsheet.stats.model.Stat
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,4 +56,26 @@ class StatsViewModel(application: Application) :
         }
     }
 
+    /** The stats of one page in a sort order: 0 unsorted, 1/2 name up/down, 3/4 value up/down. */
+    fun stats(charId: Int, page: Int, sortOrder: Int): LiveData<List<Stat>> = when (sortOrder) {
+        1 -> statDao.getLiveDataStatsByNameAsc(charId, page)
+        2 -> statDao.getLiveDataStatsByNameDesc(charId, page)
+        3 -> statDao.getLiveDataStatsByValueAsc(charId, page)
+        4 -> statDao.getLiveDataStatsByValueDesc(charId, page)
+        else -> statDao.getLiveDataStats(charId, page)
+    }
+
+    fun insert(stat: Stat) = ExecSingleton.getInstance().execute { statDao.insert(stat) }
+
+    fun delete(stat: Stat) = ExecSingleton.getInstance().execute { statDao.delete(stat) }
+
+    fun updateValue(value: Int, statId: Int) = ExecSingleton.getInstance().execute { statDao.updateValue(value, statId) }
+
+    fun addToValue(delta: Int, statId: Int) = ExecSingleton.getInstance().execute { statDao.addToValue(delta, statId) }
+
+    /** Drops a deleted tab's stats and moves the stats of later tabs down one page. */
+    fun deletePage(charId: Int, page: Int) = ExecSingleton.getInstance().execute {
+        statDao.deletePageStats(charId, page)
+        statDao.shiftPagesDown(charId, page)
+    }
 }
