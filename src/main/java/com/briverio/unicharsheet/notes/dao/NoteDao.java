@@ -15,14 +15,14 @@ public interface NoteDao {
     @Query("SELECT * FROM notes WHERE char_id = :charId ORDER BY id")
     LiveData<List<Note>> getLiveDataNotes(int charId);
 
-    @Query("SELECT * FROM notes WHERE char_id = :charId ORDER BY title ASC")
+    @Query("SELECT * FROM notes WHERE char_id = :charId ORDER BY title COLLATE NOCASE ASC")
     LiveData<List<Note>> getLiveDataNotesByTitleAsc(int charId);
 
-    @Query("SELECT * FROM notes WHERE char_id = :charId ORDER BY title DESC")
+    @Query("SELECT * FROM notes WHERE char_id = :charId ORDER BY title COLLATE NOCASE DESC")
     LiveData<List<Note>> getLiveDataNotesByTitleDesc(int charId);
 
     @Insert
-    long insert(Note note);
+    void insert(Note note);
 
     @Delete
     void delete(Note note);
