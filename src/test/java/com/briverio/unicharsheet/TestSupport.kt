@@ -1,9 +1,11 @@
 package com.briverio.unicharsheet
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.briverio.unicharsheet.common.data.DbSingleton
 import com.briverio.unicharsheet.service.billing.Billing
 import org.robolectric.Robolectric
@@ -13,7 +15,10 @@ import org.robolectric.android.controller.ActivityController
 /** Shared by the tests: a fresh start of the app, and waiting for background work. */
 object TestSupport {
 
-    /** Drops the process-wide singletons that an earlier test left behind, then starts MainActivity. */
+    /**
+     * Drops the process-wide singletons and the database that an earlier test left behind, then
+     * starts MainActivity.
+     */
     fun startApp(): ActivityController<MainActivity> {
         for ((cls, field) in listOf(DbSingleton::class.java to "instance", Billing::class.java to "mInstance")) {
             val f = cls.getDeclaredField(field)
@@ -21,13 +26,14 @@ object TestSupport {
             (f.get(null) as? DbSingleton)?.close()
             f.set(null, null)
         }
+        ApplicationProvider.getApplicationContext<Context>().deleteDatabase("unicharsheet.db")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return controller
     }
 
     /** Runs the main looper until [condition] holds, letting background threads finish their work. */
-    fun idle(timeoutMs: Long = 5000, condition: () -> Boolean = { true }) {
+    fun idle(timeoutMs: Long = 10000, condition: () -> Boolean = { true }) {
         val end = System.currentTimeMillis() + timeoutMs
         do {
             Thread.sleep(20)
