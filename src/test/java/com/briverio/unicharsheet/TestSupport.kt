@@ -1,11 +1,10 @@
 package com.briverio.unicharsheet
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
 import com.briverio.unicharsheet.common.data.DbSingleton
 import com.briverio.unicharsheet.service.billing.Billing
 import org.robolectric.Robolectric
@@ -15,18 +14,19 @@ import org.robolectric.android.controller.ActivityController
 /** Shared by the tests: a fresh start of the app, and waiting for background work. */
 object TestSupport {
 
-    /**
-     * Drops the process-wide singletons and the database that an earlier test left behind, then
-     * starts MainActivity.
-     */
+    /** Drops the process-wide singletons that an earlier test left behind, then starts MainActivity. */
     fun startApp(): ActivityController<MainActivity> {
-        for ((cls, field) in listOf(DbSingleton::class.java to "instance", Billing::class.java to "mInstance")) {
+        // Lifecycle 2.3 keeps the first test's Application in a static factory, and AndroidViewModels
+        // would reach that application's database and preferences through it.
+        for ((cls, field) in listOf(
+            DbSingleton::class.java to "instance", Billing::class.java to "mInstance",
+            ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance"
+        )) {
             val f = cls.getDeclaredField(field)
             f.isAccessible = true
             (f.get(null) as? DbSingleton)?.close()
             f.set(null, null)
         }
-        ApplicationProvider.getApplicationContext<Context>().deleteDatabase("unicharsheet.db")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return controller

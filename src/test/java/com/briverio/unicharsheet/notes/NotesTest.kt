@@ -126,7 +126,7 @@ class NotesTest {
         addNote("Plan", "old text")
         tap("Plan")
         val text = page().requireView().findViewById<EditText>(R.id.editText_note_display_text)
-        assertEquals("old text", text.text.toString())
+        TestSupport.idle { text.text.toString() == "old text" }
         text.setText("new text")
         page().requireView().findViewById<View>(R.id.imageView_edit_note_display).performClick()
         TestSupport.idle()

@@ -3,7 +3,6 @@ package com.briverio.unicharsheet.settings
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
 import com.briverio.unicharsheet.MainActivity
@@ -14,7 +13,6 @@ import com.briverio.unicharsheet.service.billing.BillingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,11 +24,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class DevelopmentSupportTest {
-
-    /** Lifecycle 2.3 keeps the first test's Application in a static factory; BillingViewModel would use its preferences. */
-    @Before
-    fun dropStaleViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-        .run { isAccessible = true; set(null, null) }
 
     private val products = listOf("5 PLN", "10 PLN", "20 PLN", "50 PLN", "100 PLN")
 
