@@ -25,7 +25,6 @@ data class Purchase(
     val isAcknowledged: Boolean
 ) {
     object PurchaseState {
-        const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
         const val PENDING = 2
     }
