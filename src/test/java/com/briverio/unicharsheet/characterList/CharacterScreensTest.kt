@@ -91,7 +91,7 @@ class CharacterScreensTest {
         TestSupport.idle { "Plain" in TestSupport.texts(screen().requireView()) }
         assertTrue(TestSupport.texts(screen().requireView()).containsAll(listOf("Brom", "Fighter", "Dwarf", "Plain")))
 
-        val brom = io { db.characterDao.getCharacter(sourceId + 1) }
+        val brom = ViewModelProvider(activity)[CharacterViewModel::class.java].allCharacters.value!!.single { it.name == "Brom" }
         assertEquals("dwarf", brom.iconName)
         assertEquals(listOf("Body", "Mind"), io { db.statTabDao.getAllCharacterTabs(brom.id) }.map { it.name })
         assertEquals(listOf("Strength" to 1, "Wisdom" to 2), io { db.statDao.getAllStats(brom.id) }.map { it.name to it.page })
@@ -118,6 +118,6 @@ class CharacterScreensTest {
 
         view<View>(R.id.floatingActionButton_character_delete).performClick()
         clickRow(R.id.recyclerView, 0)
-        TestSupport.idle { io { db.characterDao.getCharacter(id) } == null }
+        TestSupport.idle { ViewModelProvider(activity)[CharacterViewModel::class.java].allCharacters.value!!.isEmpty() }
     }
 }

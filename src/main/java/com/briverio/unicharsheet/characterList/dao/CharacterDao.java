@@ -20,7 +20,4 @@ public interface CharacterDao {
 
     @Delete
     void delete(PlayerCharacter character);
-
-    @Query("SELECT * FROM characters WHERE id = :id")
-    PlayerCharacter getCharacter(int id);
 }
