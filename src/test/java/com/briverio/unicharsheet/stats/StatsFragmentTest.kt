@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class StatsFragmentTest {
@@ -220,6 +221,23 @@ class StatsFragmentTest {
         assertEquals(listOf(Triple("Str", 0, 1), Triple("Int", 0, 3)), rows("Bare"))
         assertEquals(listOf("Stats 1", "Stats 2", "Stats 3"), onDb { db.presetDao.getPresetStatTabs("Bare") }.map { it.name })
         assertEquals(listOf("Full", "Bare"), onDb { db.presetDao.getPresetListNames() })
+    }
+
+    @Test
+    fun presetIsSavedWhenTheDialogClosesDuringTheNameCheck() {
+        openStats()
+        seed(Stat("Str", 12, 1, charId))
+        menu(R.id.menu_stats_savePreset)
+        val sheet = stats().childFragmentManager.findFragmentByTag("preset") as PresetAddBottomSheetDialog
+        sheet.requireView().findViewById<EditText>(R.id.presetDialog_editText_name).setText("Late")
+        val gate = CountDownLatch(1)
+        ExecSingleton.getInstance().execute { gate.await() }
+        sheet.requireView().findViewById<View>(R.id.presetDialog_fab_apply).performClick()
+        sheet.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!sheet.isAdded)
+        gate.countDown()
+        idleUntil { onDb { db.presetDao.getPresetStats("Late") }.map { it.name } == listOf("Str") }
     }
 
     @Test

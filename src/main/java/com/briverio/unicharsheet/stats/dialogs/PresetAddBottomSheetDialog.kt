@@ -1,5 +1,6 @@
 package com.briverio.unicharsheet.stats.dialogs
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,6 +21,7 @@ class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
     var listener: PresetApplyListener? = null
 
     private lateinit var progressBar: ProgressBar
+    private var applying = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -44,7 +46,11 @@ class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
         progressBar = view.findViewById(R.id.presetDialog_progressBar)
 
         applyB.setOnClickListener {
-            applyButtonTask(nameT,includeValuesCheckBox.isChecked)
+            // A tap while a name check is still running is ignored, so one name is saved once.
+            if (!applying) {
+                applying = true
+                applyButtonTask(nameT,includeValuesCheckBox.isChecked)
+            }
         }
 
         nameT.requestFocus()
@@ -61,38 +67,41 @@ class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
      */
     private fun applyButtonTask(editTextName :EditText, informed:Boolean){
         // The name check queries the database, so the whole task runs on the executor and each UI
-        // change is posted back to the UI thread.
+        // change is posted back to the UI thread. The activity is taken here, as the dialog may be
+        // closed before the task ends.
+        val activity = requireActivity()
         ExecSingleton.getInstance().execute {
-            requireActivity().runOnUiThread {
+            activity.runOnUiThread {
                 progressBar.visibility = View.VISIBLE
             }
 
             //check name not empty
             if (editTextName.text.isEmpty()) {
-                showToast("Enter a name", Toast.LENGTH_LONG)
+                showToast(activity, "Enter a name", Toast.LENGTH_LONG)
             }
             //check name don't exists
-            else if (doesNameExists(editTextName.text.toString())) {
-                showToast("That name already exists", Toast.LENGTH_LONG)
+            else if (doesNameExists(activity, editTextName.text.toString())) {
+                showToast(activity, "That name already exists", Toast.LENGTH_LONG)
             } else {
                 // Reached only for a non-empty, unused name; only then does the listener get the
                 // preset and the dialog close.
-                requireActivity().runOnUiThread {
+                activity.runOnUiThread {
                     listener?.onApplyPreset(editTextName.text.toString(), informed)
                     dialog?.dismiss()
                 }
             }
             // Runs on every path, so after a rejected name the bar hides and the dialog stays open
             // for another try.
-            requireActivity().runOnUiThread {
+            activity.runOnUiThread {
                 progressBar.visibility= View.GONE
+                applying = false
             }
         }
     }
 
     @WorkerThread
-    private fun doesNameExists(presetName: String):Boolean{
-        val presetsNames = DbSingleton.Instance(requireContext()).presetDao.getPresetListNames()
+    private fun doesNameExists(context: Context, presetName: String):Boolean{
+        val presetsNames = DbSingleton.Instance(context).presetDao.getPresetListNames()
         for (presetName1 in presetsNames) {
             // Exact, case-sensitive comparison: with "Warrior" stored, "warrior" counts as new.
             if (presetName1 == presetName) {
@@ -102,9 +111,9 @@ class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
         return false
     }
 
-    private fun showToast(msg:String,length:Int){
-        requireActivity().runOnUiThread {
-            Toast.makeText(requireContext(), msg, length).show()
+    private fun showToast(activity: Activity, msg:String,length:Int){
+        activity.runOnUiThread {
+            Toast.makeText(activity, msg, length).show()
         }
     }
 }
