@@ -23,7 +23,7 @@ class BillingAdapter() :
     }
 
     interface OnBuyClickListener {
-        fun onCLick(skuDetails: SkuDetails?)
+        fun onClick(skuDetails: SkuDetails?)
     }
 
     lateinit var context: Context
@@ -36,7 +36,7 @@ class BillingAdapter() :
         init {
             buyButton.setOnClickListener {
                 // The message row's button is GONE, so clicks come only from product rows.
-                onBuyClickListener?.onCLick(skuDetailsList[bindingAdapterPosition])
+                onBuyClickListener?.onClick(skuDetailsList[bindingAdapterPosition])
             }
         }
     }

@@ -119,7 +119,7 @@ class BillingFragment : Fragment(), BillingAdapter.OnBuyClickListener {
 
     }
 
-    override fun onCLick(skuDetails: SkuDetails?) {
+    override fun onClick(skuDetails: SkuDetails?) {
         // A null item is ignored, and no purchase starts.
         skuDetails?.let {
             billingViewModel.buy(requireActivity(), skuDetails)
