@@ -31,7 +31,7 @@ class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
             // naming that fragment.
             listener = parentFragment as PresetApplyListener
         } catch (e: ClassCastException) {
-            throw ClassCastException("$parentFragment must implement OnApplyListener.")
+            throw ClassCastException("$parentFragment must implement PresetApplyListener.")
         }
     }
 
@@ -40,20 +40,20 @@ class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
     ): View? {
         val view = inflater.inflate(R.layout.dialog_preset, container, false)
 
-        val nameT: EditText = view.findViewById(R.id.presetDialog_editText_name)
-        val  applyB: FloatingActionButton = view.findViewById(R.id.presetDialog_fab_apply)
+        val nameEditText: EditText = view.findViewById(R.id.presetDialog_editText_name)
+        val applyButton: FloatingActionButton = view.findViewById(R.id.presetDialog_fab_apply)
         val includeValuesCheckBox: CheckBox = view.findViewById(R.id.presetDialog_checkBox_includeValues)
         progressBar = view.findViewById(R.id.presetDialog_progressBar)
 
-        applyB.setOnClickListener {
+        applyButton.setOnClickListener {
             // A tap while a name check is still running is ignored, so one name is saved once.
             if (!applying) {
                 applying = true
-                applyButtonTask(nameT,includeValuesCheckBox.isChecked)
+                applyButtonTask(nameEditText,includeValuesCheckBox.isChecked)
             }
         }
 
-        nameT.requestFocus()
+        nameEditText.requestFocus()
 
         return view
     }
@@ -62,10 +62,7 @@ class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
         fun onApplyPreset(presetName: String, includeValues:Boolean)
     }
 
-    /**
-     * informed carries the include-values checkbox state straight to the listener.
-     */
-    private fun applyButtonTask(editTextName :EditText, informed:Boolean){
+    private fun applyButtonTask(editTextName :EditText, includeValues:Boolean){
         // The name check queries the database, so the whole task runs on the executor and each UI
         // change is posted back to the UI thread. The activity is taken here, as the dialog may be
         // closed before the task ends.
@@ -86,7 +83,7 @@ class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
                 // Reached only for a non-empty, unused name; only then does the listener get the
                 // preset and the dialog close.
                 activity.runOnUiThread {
-                    listener?.onApplyPreset(editTextName.text.toString(), informed)
+                    listener?.onApplyPreset(editTextName.text.toString(), includeValues)
                     dialog?.dismiss()
                 }
             }
@@ -101,10 +98,10 @@ class PresetAddBottomSheetDialog : BottomSheetDialogModel() {
 
     @WorkerThread
     private fun doesNameExists(context: Context, presetName: String):Boolean{
-        val presetsNames = DbSingleton.Instance(context).presetDao.getPresetListNames()
-        for (presetName1 in presetsNames) {
+        val presetNames = DbSingleton.Instance(context).presetDao.getPresetListNames()
+        for (storedName in presetNames) {
             // Exact, case-sensitive comparison: with "Warrior" stored, "warrior" counts as new.
-            if (presetName1 == presetName) {
+            if (storedName == presetName) {
                 return true
             }
         }
