@@ -107,8 +107,7 @@ class ChangelogXmlParser {
         // lands on the end tag the caller requires. For example, " 1.2\n  beta " becomes " 1.2
         // beta ", because the ends are not trimmed.
         if (parser.next() == XmlPullParser.TEXT) {
-            val rawResult = parser.text.replace(pattern, " ")
-            result = rawResult
+            result = parser.text.replace(pattern, " ")
             parser.nextTag()
         }
         return result

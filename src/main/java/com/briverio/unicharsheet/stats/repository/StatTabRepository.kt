@@ -62,8 +62,7 @@ class StatTabRepository(val application: Application, val charId: Int) {
 
     private val defaultNumberOfTabs: Int
         get() {
-            val preferences: SharedPreferences
-            preferences = PreferenceManager.getDefaultSharedPreferences(application)
+            val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
             val tabs = preferences.getString(KEY_NUMBER_OF_TABS, "3")
             // The preference is stored as a string, so it is parsed here, and a non-numeric value
             // makes toInt throw. The default "3" applies only when the key is unset.
